@@ -548,8 +548,8 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
     @Override
     public void init(TimeAdjuster adjuster, ExtractorSink sink, TrackIdGenerator idGenerator) {
         this.secondary = adjuster;
-        idGenerator.nextId();
-        idGenerator.checkInitialized();
+        idGenerator.generateId();
+        idGenerator.verifyInitialized();
         // The initial format is published as soon as the track exists.
         SampleTrack track = sink.track(idGenerator.trackId, 5);
         this.tertiary = track;

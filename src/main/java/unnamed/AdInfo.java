@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class AdInfo {
+    public final VersionInfo versionInfo;
+
+    public AdInfo(VersionInfo versionInfo) {
+        this.versionInfo = versionInfo;
+    }
+}

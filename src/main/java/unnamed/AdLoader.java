@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdLoader {
+    ListenableTask load(AdRequestInfo request);
+}

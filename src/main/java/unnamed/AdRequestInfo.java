@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class AdRequestInfo {
+    public final String requestJson;
+
+    public AdRequestInfo(String requestJson) {
+        this.requestJson = requestJson;
+    }
+}

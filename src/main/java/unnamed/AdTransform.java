@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.util.function.Function;
+
+public interface AdTransform extends Function {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AdapterDelegate {
+    void show();
+
+    void showWithContext(ContextHandle context);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum AesCmacVariant {
+    NO_PREFIX, LEGACY, CRUNCHY, TINK
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum AesGcmVariant {
+    NO_PREFIX, CRUNCHY, TINK
+}

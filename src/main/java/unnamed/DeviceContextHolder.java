@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.os.Handler;
+
+public final class DeviceContextHolder {
+    public final Handler callbackHandler;
+    public final ExecutorFactory executorFactory = CallbackExecutor::new;
+    public volatile int deviceId;
+
+    public DeviceContextHolder(Handler callbackHandler) {
+        this.callbackHandler = callbackHandler;
+    }
+}

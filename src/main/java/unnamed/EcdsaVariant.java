@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum EcdsaVariant {
+    NO_PREFIX, LEGACY, CRUNCHY, TINK;
+
+    public final String label = name();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class EventDispatcher {
+    public final CopyOnWriteArrayList<TrackerProvider> trackers = new CopyOnWriteArrayList<>();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ExtractorSink {
+    SampleTrack track(int id, int type);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface InterstitialPresenter {
+    void showInterstitial(boolean immersive, Context context, ShowListener listener) throws ShowException;
+}

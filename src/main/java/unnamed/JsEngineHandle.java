@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class JsEngineHandle {
+    public boolean destroyable;
+
+    public void markDestroyable() {
+        this.destroyable = true;
+    }
+}

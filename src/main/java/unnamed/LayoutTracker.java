@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class LayoutTracker {
+    public final ListenerRegistry registry = new ListenerRegistry();
+}

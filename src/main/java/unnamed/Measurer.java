@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Measurer {
+    void measure(Widget widget, Measure measure);
+}

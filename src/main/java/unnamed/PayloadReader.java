@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PayloadReader {
+    void init(TimeAdjuster adjuster, ExtractorSink sink, TrackIdGenerator idGenerator);
+
+    void consume(ByteReader data);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class RenderedAd {
+    public final ListenableTask resultFuture = new ListenableTask();
+}

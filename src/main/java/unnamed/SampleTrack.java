@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SampleTrack {
+    void format(MediaFormat format);
+
+    void sampleData(int length, ByteReader data);
+
+    void sampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData);
+}

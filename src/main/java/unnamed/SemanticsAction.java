@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum SemanticsAction {
+    TAP, LONG_PRESS
+}

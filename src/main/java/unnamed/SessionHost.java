@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class SessionHost {
+    public final EventDispatcher eventDispatcher = new EventDispatcher();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TimeSourceProvider {
+    TimeSource getTimeSource();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TrackOutputFactory {
+    TrackSink track(int id, int type);
+}
