@@ -2,8 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 
-import java.util.concurrent.Executor;
-
 public interface ExecutorFactory {
-    CallbackExecutor create(Handler handler, Executor fallback);
+    // AdsManager passes no options.
+    CallbackExecutor create(Handler handler, Object options);
 }

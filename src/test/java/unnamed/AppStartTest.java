@@ -98,10 +98,10 @@ public class AppStartTest {
         }
     }
 
-    private static Bundle metadata(Object... entries) {
+    private static Bundle metadata(String... entries) {
         Bundle bundle = new Bundle();
         for (int i = 0; i < entries.length; i += 2) {
-            bundle.putString(entries[i] instanceof Class ? ((Class) entries[i]).getName() : (String) entries[i], (String) entries[i + 1]);
+            bundle.putString(entries[i], entries[i + 1]);
         }
         return bundle;
     }
@@ -110,7 +110,7 @@ public class AppStartTest {
     public void startupInitializesDependenciesFirstAndOnce() {
         AdsManager startup = AdsManager.getStartupInstance(context);
         assertSame(startup, AdsManager.getStartupInstance(null));
-        Bundle bundle = metadata(First.class, "androidx.startup", Second.class, "androidx.startup", CycleA.class, "other");
+        Bundle bundle = metadata(First.class.getName(), "androidx.startup", Second.class.getName(), "androidx.startup", CycleA.class.getName(), "other");
         startup.discoverAndInitialize(bundle);
         startup.discoverAndInitialize(bundle);
         startup.discoverAndInitialize(null);
@@ -121,7 +121,7 @@ public class AppStartTest {
     @Test
     public void startupCyclesAndMissingClassesFail() {
         AdsManager startup = new AdsManager(context);
-        StartupException cycle = assertThrows(StartupException.class, () -> startup.discoverAndInitialize(metadata(CycleA.class, "androidx.startup", CycleB.class, "androidx.startup")));
+        StartupException cycle = assertThrows(StartupException.class, () -> startup.discoverAndInitialize(metadata(CycleA.class.getName(), "androidx.startup", CycleB.class.getName(), "androidx.startup")));
         assertTrue(cycle.getCause().getMessage().contains("Cycle detected"));
         assertThrows(StartupException.class, () -> startup.discoverAndInitialize(metadata("no.such.Initializer", "androidx.startup")));
     }

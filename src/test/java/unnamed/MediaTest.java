@@ -29,7 +29,8 @@ public class MediaTest {
         }
 
         public void sampleData(int length, ByteReader data) {
-            samples.add(Arrays.toString(Arrays.copyOfRange(data.data, data.position, data.position += length)));
+            samples.add(Arrays.toString(Arrays.copyOfRange(data.data, data.position, data.position + length)));
+            data.position += length;
         }
 
         public void sampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData) {
