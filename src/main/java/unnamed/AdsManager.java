@@ -56,12 +56,12 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
         switch (this.type) {
             case 23:
                 StringBuilder stringBuilder = new StringBuilder(32);
-                stringBuilder.append((String)this.primary);
+                stringBuilder.append(this.primary);
                 stringBuilder.append('{');
                 String separator = "";
                 // secondary is a head node that carries no value, so printing starts at its
                 // successor; with no nodes added the result is the name followed by "{}".
-                for (ValueNode node = ((ValueNode)((ValueNode)this.secondary).next); node != null; node = ((ValueNode)node.next)) {
+                for (ValueNode node = ((ValueNode)this.secondary).next; node != null; node = node.next) {
                     Object value = node.value;
                     stringBuilder.append(separator);
                     if (value != null && value.getClass().isArray()) {
@@ -105,9 +105,8 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
 
     public AdsManager(Context context) {
         this.type = 1;
-        HashSet hashSet = new HashSet();
         this.tertiary = context.getApplicationContext();
-        this.secondary = hashSet;
+        this.secondary = new HashSet();
         this.primary = new HashMap();
     }
 
@@ -291,7 +290,7 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
         ServiceRegistry registry = ServiceRegistry.instance;
         AppSettings settings = registry.settingsHolder.getSettings();
         settings.initialize(applicationContext);
-        applicationContext.getClass();
+        Objects.requireNonNull(applicationContext);
         ConsentTracker tracker = registry.consentTracker;
         // consentInstance is assigned before the listeners are set up. If a later step throws, the
         // instance stays set and later calls return it without repeating the setup.
@@ -333,7 +332,7 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
         // tertiary holds a line that has been read but not yet consumed. Lines pushed back onto
         // the deque come first and are used as they are. Lines from the reader are trimmed, and
         // blank ones are skipped.
-        if ((String) this.tertiary == null) {
+        if (this.tertiary == null) {
             if (!arrayDeque.isEmpty()) {
                 String pending = (String) arrayDeque.poll();
                 Objects.requireNonNull(pending);
@@ -378,11 +377,11 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
         EcPointValidator.check((ECPoint)this.secondary, ((EcdsaKeyParams)this.primary).curveType.spec.getCurve());
         // The key ID must be present exactly when the parameters require one; each mismatch is
         // rejected.
-        if (((EcdsaKeyParams)this.primary).hasIdRequirement() && (Integer)this.tertiary == null) {
+        if (((EcdsaKeyParams)this.primary).hasIdRequirement() && this.tertiary == null) {
             SecurityErrors.raise("Cannot create key without ID requirement with parameters with ID requirement");
             return null;
         }
-        if (!((EcdsaKeyParams)this.primary).hasIdRequirement() && (Integer)this.tertiary != null) {
+        if (!((EcdsaKeyParams)this.primary).hasIdRequirement() && this.tertiary != null) {
             SecurityErrors.raise("Cannot create key with ID requirement with parameters without ID requirement");
             return null;
         }
@@ -412,12 +411,12 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
             if (keyBytes != null) {
                 // The key material must be exactly keySizeBytes long. For example, 16 bytes with
                 // parameters for 32 is rejected.
-                if (parameters.keySizeBytes == ((ByteSequence) keyBytes.bytes).data.length) {
-                    if (parameters.hasIdRequirement() && (Integer) this.tertiary == null) {
+                if (parameters.keySizeBytes == keyBytes.bytes.data.length) {
+                    if (parameters.hasIdRequirement() && this.tertiary == null) {
                         SecurityErrors.raise("Cannot create key without ID requirement with parameters with ID requirement");
                         return null;
                     }
-                    if (!((AesGcmParams) this.primary).hasIdRequirement() && (Integer) this.tertiary != null) {
+                    if (!((AesGcmParams) this.primary).hasIdRequirement() && this.tertiary != null) {
                         SecurityErrors.raise("Cannot create key with ID requirement with parameters without ID requirement");
                         return null;
                     }
@@ -450,12 +449,12 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
         if (parameters != null) {
             SecretBytes keyBytes = (SecretBytes) this.secondary;
             if (keyBytes != null) {
-                if (parameters.keySizeBytes == ((ByteSequence) keyBytes.bytes).data.length) {
-                    if (parameters.hasIdRequirement() && (Integer) this.tertiary == null) {
+                if (parameters.keySizeBytes == keyBytes.bytes.data.length) {
+                    if (parameters.hasIdRequirement() && this.tertiary == null) {
                         SecurityErrors.raise("Cannot create key without ID requirement with parameters with ID requirement");
                         return null;
                     }
-                    if (!((AesCmacParams) this.primary).hasIdRequirement() && (Integer) this.tertiary != null) {
+                    if (!((AesCmacParams) this.primary).hasIdRequirement() && this.tertiary != null) {
                         SecurityErrors.raise("Cannot create key with ID requirement with parameters without ID requirement");
                         return null;
                     }
@@ -496,7 +495,6 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
     public FluentTask loadWithFallback(AdRequestInfo request, AdLoader loader, AdLoader fallbackLoader, AdTransform transform) {
         AdExecutor executor = (AdExecutor) this.primary;
         String requestJson = request.requestJson;
-        AdUtil utilities = ServiceRegistry.instance.utilities;
         // A blank request JSON fails at once with NoFillException, without calling the loader.
         // Otherwise an ExecutionException from the loader is unwrapped, and a NoFillException from
         // any stage goes to the fallback loader. Every stage runs on the same executor.
@@ -533,7 +531,7 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
                     "Invalid closed caption MIME type provided: %s", mimeType);
             FormatBuilder builder = new FormatBuilder();
             idGenerator.verifyInitialized();
-            builder.id = (String) idGenerator.formatId;
+            builder.id = idGenerator.formatId;
             builder.containerMimeType = MimeNames.normalize("video/mp2t");
             builder.sampleMimeType = MimeNames.normalize(mimeType);
             builder.selectionFlags = captionFormat.selectionFlags;
@@ -573,9 +571,8 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
                     // implements StartupInitializer are collected. The discovered set lives in
                     // secondary and grows across calls.
                     if (startupValue.equals(metadata.getString(key, null))) {
-                        Class<StartupInitializer> initializerClass = StartupInitializer.class;
                         Class component = Class.forName(key);
-                        if (initializerClass.isAssignableFrom(component)) {
+                        if (StartupInitializer.class.isAssignableFrom(component)) {
                             discovered.add(component);
                         }
                     }
@@ -598,8 +595,6 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
 
     @Override
     public void consume(ByteReader data) {
-        ((TimeAdjuster) this.secondary).getClass();
-        String deviceInfo = Platform.DEVICE_INFO;
         TimeAdjuster adjuster = (TimeAdjuster) this.secondary;
         long lastAdjustedUs;
         synchronized (adjuster) {
@@ -608,10 +603,9 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
             // adjuster's first sample timestamp is used.
             lastAdjustedUs = lastUnadjustedUs != -9223372036854775807L ? lastUnadjustedUs + adjuster.offsetUs : adjuster.firstSampleTimestampUs();
         }
-        TimeAdjuster offsetSource = (TimeAdjuster) this.secondary;
         long offsetUs;
-        synchronized (offsetSource) {
-            offsetUs = offsetSource.offsetUs;
+        synchronized (adjuster) {
+            offsetUs = adjuster.offsetUs;
         }
         // If either the time or the offset is still unset, the sample is dropped.
         if (lastAdjustedUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
@@ -671,8 +665,7 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
                 Method method = TraceHelper.isTagEnabledMethod;
                 if (method == null) {
                     TraceHelper.traceTagApp = Trace.class.getField("TRACE_TAG_APP").getLong(null);
-                    Class[] parameterTypes = {long.class};
-                    method = Trace.class.getMethod("isTagEnabled", parameterTypes);
+                    method = Trace.class.getMethod("isTagEnabled", long.class);
                     TraceHelper.isTagEnabledMethod = method;
                 }
                 tracing = (Boolean) method.invoke(null, TraceHelper.traceTagApp);
@@ -697,7 +690,7 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
             if (!initialized.containsKey(component)) {
                 initializing.add(component);
                 try {
-                    StartupInitializer initializer = (StartupInitializer) component.getDeclaredConstructor(null).newInstance(null);
+                    StartupInitializer initializer = (StartupInitializer) component.getDeclaredConstructor().newInstance();
                     List dependencies = initializer.dependencies();
                     if (!dependencies.isEmpty()) {
                         for (Class dependency : (List<Class>) dependencies) {
@@ -712,8 +705,6 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
                 } catch (Throwable e) {
                     throw new StartupException(e);
                 }
-            } else {
-                initialized.get(component);
             }
         } finally {
             // endSection runs in finally, so a section begun above is closed even when
@@ -738,7 +729,7 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
             JsEngineHandle current = pool.current;
             // The earlier engine is marked destroyable only when it differs from the new one; the
             // new one then becomes current.
-            if (current != null && (JsEngineHandle) this.primary != current) {
+            if (current != null && this.primary != current) {
                 AdLog.debug("New JS engine is loaded, marking previous one as destroyable.");
                 pool.current.markDestroyable();
             }
@@ -758,9 +749,9 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
     @Override
     public void showInterstitial(boolean immersive, Context context, ShowListener listener) throws ShowException {
         try {
-            InterstitialAdapter adapter = (InterstitialAdapter) ((AdapterHolder) this.primary).adapter;
+            InterstitialAdapter adapter = ((AdapterHolder) this.primary).adapter;
             adapter.setImmersive(immersive);
-            int apiVersion = ((VersionInfo) ((AdInfo) this.tertiary).versionInfo).apiVersion;
+            int apiVersion = ((AdInfo) this.tertiary).versionInfo.apiVersion;
             Flag minVersionFlag = AdFlags.INTERSTITIAL_CONTEXT_MIN_VERSION;
             int minVersion = (Integer) FlagStore.instance.values.get(minVersionFlag);
             AdapterDelegate delegate = adapter.delegate;
@@ -781,7 +772,6 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
                 }
             }
         } catch (AdapterException e) {
-            int logLevel = AdLog.level;
             AdLog.error("Cannot show interstitial.");
             // Any failure from the adapter is rethrown as ShowException, keeping the original
             // cause.
@@ -828,21 +818,21 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
 
     public void updateLayoutInfo(Activity activity, LayoutInfo info) {
         WeakHashMap lastInfos = (WeakHashMap) this.tertiary;
-        activity.getClass();
+        Objects.requireNonNull(activity);
         ReentrantLock lock = (ReentrantLock) this.secondary;
         lock.lock();
         try {
             // An unchanged layout for the activity returns early and notifies nobody.
-            if (info.equals((LayoutInfo) lastInfos.get(activity))) {
+            if (info.equals(lastInfos.get(activity))) {
                 return;
             }
-            LayoutInfo previous = (LayoutInfo) lastInfos.put(activity, info);
+            lastInfos.put(activity, info);
         } finally {
             lock.unlock();
         }
         // Listeners are notified after the lock is released. The copy-on-write list lets them
         // change registration during the loop.
-        for (ActivityListener listener : (CopyOnWriteArrayList<ActivityListener>) ((ListenerRegistry) ((LayoutTracker) this.primary).registry).listeners) {
+        for (ActivityListener listener : ((LayoutTracker) this.primary).registry.listeners) {
             if (!listener.activity.equals(activity)) {
                 continue;
             }
@@ -852,11 +842,11 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
     }
 
     public void release(ResourceKey key) {
-        // The key must have been registered. A missing key makes resourceId null, and getClass
-        // then throws.
+        // The key must have been registered. A missing key makes resourceId null, and
+        // requireNonNull then throws.
         ResourceId resourceId = (ResourceId) ((HashMap) this.primary).remove(key);
-        resourceId.getClass();
-        CacheEntry entry = (CacheEntry) ((ResourceCache) this.tertiary).entries.get(resourceId);
+        Objects.requireNonNull(resourceId);
+        CacheEntry entry = ((ResourceCache) this.tertiary).entries.get(resourceId);
         // The reference count is changed under the entry's own lock; a key whose entry is gone is
         // ignored.
         if (entry != null) {
@@ -868,7 +858,6 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
     }
 
     public void solveLinearSystem(WidgetContainer layout, int pass, int width, int height) {
-        layout.getClass();
         int minWidth = layout.minWidth;
         int minHeight = layout.minHeight;
         // The minimum sizes are zero while the new width and height are set. They are then
@@ -916,12 +905,11 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
         this.tertiary = input;
         // The chosen extractor is kept and reused on later calls; only the input is replaced each
         // time.
-        if ((Extractor) this.secondary != null) {
+        if (this.secondary != null) {
             return;
         }
         Extractor[] extractors = ((ExtractorFactory) this.primary).createExtractors(uri, responseHeaders);
         int count = extractors.length;
-        ListCursor emptyCursor = SequenceList.EMPTY_CURSOR;
         CommonUtils.checkNonNegative("expectedSize", count);
         SequenceBuilder failureDetails = new SequenceBuilder(count);
         Extractor extractor;
@@ -943,7 +931,7 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
                     // Sniffing may only peek. Unless an extractor has been chosen, the read
                     // position must still equal the starting position after each attempt, and the
                     // peek position is reset for the next candidate.
-                    StateChecks.check((Extractor) this.secondary != null || input.position == position);
+                    StateChecks.check(this.secondary != null || input.position == position);
                     input.peekPosition = 0;
                 }
             }
