@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -100,7 +101,7 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
         this.type = 13;
         this.tertiary = null;
         this.primary = activity;
-        this.secondary = (WindowManager)activity.getSystemService("window");
+        this.secondary = (WindowManager)activity.getSystemService(Context.WINDOW_SERVICE);
     }
 
     public AdsManager(Context context) {
@@ -339,7 +340,7 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
                 this.tertiary = pending;
                 return true;
             }
-            String string;
+            String trimmed;
             do {
                 String line = ((BufferedReader)this.primary).readLine();
                 this.tertiary = line;
@@ -347,9 +348,9 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
                 if (line == null) {
                     return false;
                 }
-                string = line.trim();
-                this.tertiary = string;
-            } while (string.isEmpty());
+                trimmed = line.trim();
+                this.tertiary = trimmed;
+            } while (trimmed.isEmpty());
         }
         return true;
     }
@@ -482,14 +483,14 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
     }
 
     public final boolean isDarkMode() {
-        int n = ((Activity)this.primary).getResources().getConfiguration().uiMode;
-        boolean bl = true;
-        // 48 masks the night bits of uiMode, and 32 means night mode. An undefined night mode
+        int uiMode = ((Activity)this.primary).getResources().getConfiguration().uiMode;
+        boolean darkMode = true;
+        // Only the night bits of uiMode are compared. An undefined night mode
         // counts as not dark.
-        if ((n & 48) != 32) {
-            bl = false;
+        if ((uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
+            darkMode = false;
         }
-        return bl;
+        return darkMode;
     }
 
     public FluentTask loadWithFallback(AdRequestInfo request, AdLoader loader, AdLoader fallbackLoader, AdTransform transform) {
@@ -656,7 +657,7 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
     public void doInitialize(Class component, HashSet initializing) {
         HashMap initialized = (HashMap) this.primary;
         boolean tracing;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             tracing = TraceApi29.isEnabled();
         } else {
             // Before API 29 the trace check goes through reflection. The Method and tag are cached
