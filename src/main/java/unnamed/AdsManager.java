@@ -150,7 +150,7 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
         // Callbacks are posted to the main looper, while tasks go through a serial executor
         // wrapped around the given service.
         this.secondary = new Handler(Looper.getMainLooper());
-        this.tertiary = new TaskRunnable(0, this);
+        this.tertiary = new MainThreadExecutor(0, this);
         this.primary = new SerialExecutor(executorService);
     }
 

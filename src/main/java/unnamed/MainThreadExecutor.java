@@ -4,11 +4,11 @@ import android.os.Handler;
 
 import java.util.concurrent.Executor;
 
-public final class TaskRunnable implements Executor {
+public final class MainThreadExecutor implements Executor {
     public final int type;
     public final AdsManager manager;
 
-    public TaskRunnable(int type, AdsManager manager) {
+    public MainThreadExecutor(int type, AdsManager manager) {
         this.type = type;
         this.manager = manager;
     }
