@@ -1,4 +1,5 @@
 package unnamed;
 
-public class AdRenderer extends RenderedAd {
+public final class AdRenderer {
+    public final ListenableTask resultFuture = new ListenableTask();
 }

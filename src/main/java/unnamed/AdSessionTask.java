@@ -7,7 +7,7 @@ public final class AdSessionTask implements Supplier {
     public final AdWebView webView;
     public final AdConfig config;
 
-    public AdSessionTask(AdsManager manager, AdWebView webView, AdConfig config, RenderedAd renderer, int type) {
+    public AdSessionTask(AdsManager manager, AdWebView webView, AdConfig config, AdRenderer renderer, int type) {
         this.type = type;
         this.webView = webView;
         this.config = config;

@@ -158,7 +158,7 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
         this.type = 10;
         this.primary = list;
         // The outputs array is filled by createTracks. The queue keeps at most 3 caption messages.
-        this.secondary = new TrackSink[list.size()];
+        this.secondary = new SampleTrack[list.size()];
         SeiMessageQueue messageQueue = new SeiMessageQueue(new SeiConsumerAdapter(25, this));
         this.tertiary = messageQueue;
         messageQueue.setMaxSize(3);
@@ -517,20 +517,20 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
         }
     }
 
-    public void createTracks(TrackOutputFactory outputFactory, TrackIdGenerator idGenerator) {
-        TrackSink[] outputs = (TrackSink[]) this.secondary;
+    public void createTracks(ExtractorSink outputFactory, TrackIdGenerator idGenerator) {
+        SampleTrack[] outputs = (SampleTrack[]) this.secondary;
         // One output is created for each caption format, with the same index. Each ID is generated
         // before it is read.
         for (int i = 0; i < outputs.length; i++) {
             idGenerator.generateId();
             idGenerator.verifyInitialized();
-            TrackSink output = outputFactory.track(idGenerator.trackId, 3);
-            CaptionFormat captionFormat = (CaptionFormat) ((List) this.primary).get(i);
+            SampleTrack output = outputFactory.track(idGenerator.trackId, 3);
+            MediaFormat captionFormat = (MediaFormat) ((List) this.primary).get(i);
             String mimeType = captionFormat.sampleMimeType;
             // Only CEA-608 and CEA-708 MIME types are accepted; anything else throws.
             Checks.checkArgument("application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType),
                     "Invalid closed caption MIME type provided: %s", mimeType);
-            FormatBuilder builder = new FormatBuilder();
+            MediaFormatBuilder builder = new MediaFormatBuilder();
             idGenerator.verifyInitialized();
             builder.id = idGenerator.formatId;
             builder.containerMimeType = MimeNames.normalize("video/mp2t");
@@ -595,7 +595,7 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
     }
 
     @Override
-    public void consume(ByteReader data) {
+    public void consume(ParsableBytes data) {
         TimeAdjuster adjuster = (TimeAdjuster) this.secondary;
         long lastAdjustedUs;
         synchronized (adjuster) {
@@ -644,7 +644,7 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
                 }
                 AdExecutor background = AdExecutors.background;
                 AdConfig config = (AdConfig) this.primary;
-                RenderedAd renderer = (AdRenderer) this.secondary;
+                AdRenderer renderer = (AdRenderer) this.secondary;
                 ListenableTask task = background.submit(new AdSessionTask(this, webView, config, renderer, 7));
                 PairedRunnable listener = new PairedRunnable(27, renderer, task);
                 AdExecutor ui = AdExecutors.ui;
@@ -901,7 +901,7 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
     /**
      * Each call wraps the reader in a new input that starts at position.
      */
-    public void prepareExtractor(DataReader dataReader, Uri uri, Map responseHeaders, long position, long length, ExtractorOutputSink output) throws IOException {
+    public void prepareExtractor(DataReader dataReader, Uri uri, Map responseHeaders, long position, long length, ExtractorSink output) throws IOException {
         DefaultInput input = new DefaultInput(dataReader, position, length);
         this.tertiary = input;
         // The chosen extractor is kept and reused on later calls; only the input is replaced each

@@ -9,5 +9,5 @@ public interface Extractor {
 
     List getSniffFailureDetails();
 
-    void init(ExtractorOutputSink output);
+    void init(ExtractorSink output);
 }

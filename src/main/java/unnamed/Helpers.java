@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Helpers {
-    public static void publishFormat(FormatBuilder builder, TrackSink output) {
+    public static void publishFormat(MediaFormatBuilder builder, SampleTrack output) {
         output.format(new MediaFormat(builder));
     }
 

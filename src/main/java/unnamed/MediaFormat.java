@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class MediaFormat {
+public final class MediaFormat {
     public final String id;
     public final String containerMimeType;
     public final String sampleMimeType;

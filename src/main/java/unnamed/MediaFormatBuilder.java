@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class MediaFormatBuilder {
+public final class MediaFormatBuilder {
     public String id;
     public String containerMimeType;
     public String sampleMimeType;

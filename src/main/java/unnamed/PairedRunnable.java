@@ -21,7 +21,7 @@ public final class PairedRunnable implements Runnable {
                 return;
             case 27:
                 // A render that failed or was cancelled ends its session task.
-                if (((RenderedAd) this.first).resultFuture.isCompletedExceptionally()) {
+                if (((AdRenderer) this.first).resultFuture.isCompletedExceptionally()) {
                     ((ListenableTask) this.second).cancel(false);
                 }
         }

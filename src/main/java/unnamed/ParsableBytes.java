@@ -1,8 +1,15 @@
 package unnamed;
 
-public final class ParsableBytes extends ByteReader {
+public final class ParsableBytes {
+    public final byte[] data;
+    public int position;
+
     public ParsableBytes(byte[] data) {
-        super(data);
+        this.data = data;
+    }
+
+    public int bytesLeft() {
+        return this.data.length - this.position;
     }
 
     public int readUnsignedByte() {

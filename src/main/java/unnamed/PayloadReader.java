@@ -3,5 +3,5 @@ package unnamed;
 public interface PayloadReader {
     void init(TimeAdjuster adjuster, ExtractorSink sink, TrackIdGenerator idGenerator);
 
-    void consume(ByteReader data);
+    void consume(ParsableBytes data);
 }

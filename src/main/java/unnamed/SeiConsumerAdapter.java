@@ -13,7 +13,7 @@ public final class SeiConsumerAdapter {
     public void consume(long timeUs, ParsableBytes message) {
         int start = message.position;
         int size = message.bytesLeft();
-        for (TrackSink output : (TrackSink[]) this.manager.secondary) {
+        for (SampleTrack output : (SampleTrack[]) this.manager.secondary) {
             message.position = start;
             output.sampleData(size, message);
             output.sampleMetadata(timeUs, 1, size, 0, null);

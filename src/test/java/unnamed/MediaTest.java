@@ -20,7 +20,7 @@ import java.util.NoSuchElementException;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
-    static class Track implements TrackSink {
+    static class Track implements SampleTrack {
         final List<MediaFormat> formats = new ArrayList<>();
         final List<String> samples = new ArrayList<>();
 
@@ -28,7 +28,7 @@ public class MediaTest {
             formats.add(format);
         }
 
-        public void sampleData(int length, ByteReader data) {
+        public void sampleData(int length, ParsableBytes data) {
             samples.add(Arrays.toString(Arrays.copyOfRange(data.data, data.position, data.position + length)));
             data.position += length;
         }
@@ -40,7 +40,7 @@ public class MediaTest {
 
     static class NameA implements Extractor {
         boolean answer;
-        ExtractorOutputSink output;
+        ExtractorSink output;
 
         public boolean sniff(DefaultInput input) throws IOException {
             input.peekFully(new byte[2], 0, 2);
@@ -51,7 +51,7 @@ public class MediaTest {
             return List.of(getClass().getSimpleName());
         }
 
-        public void init(ExtractorOutputSink output) {
+        public void init(ExtractorSink output) {
             this.output = output;
         }
     }
@@ -66,22 +66,22 @@ public class MediaTest {
         Track track = new Track();
         reader.init(adjuster, (id, type) -> id == 0x1F && type == 5 ? track : null, new TrackIdGenerator(1, 0x1F, 1));
         assertEquals(List.of("video/mp2t", "application/x-scte35"), List.of(track.formats.get(0).containerMimeType, track.formats.get(0).sampleMimeType));
-        reader.consume(new ByteReader(new byte[]{1, 2, 3}));
+        reader.consume(new ParsableBytes(new byte[]{1, 2, 3}));
         assertTrue(track.samples.isEmpty());
         adjuster.lastUnadjustedUs = 1000;
         adjuster.offsetUs = 500;
-        reader.consume(new ByteReader(new byte[]{1, 2, 3}));
-        reader.consume(new ByteReader(new byte[]{4}));
+        reader.consume(new ParsableBytes(new byte[]{1, 2, 3}));
+        reader.consume(new ParsableBytes(new byte[]{4}));
         assertEquals(500, track.formats.get(1).subsampleOffsetUs);
         assertEquals(2, track.formats.size());
         assertEquals(List.of("[1, 2, 3]", "1500:3", "[4]", "1500:1"), track.samples);
     }
 
-    private static CaptionFormat caption(String mimeType, int channel) {
+    private static MediaFormat caption(String mimeType, int channel) {
         MediaFormatBuilder builder = new MediaFormatBuilder().setSampleMimeType(mimeType);
         builder.language = "en";
         builder.accessibilityChannel = channel;
-        return new CaptionFormat(builder);
+        return new MediaFormat(builder);
     }
 
     private static ParsableBytes userData(int time, int identifier) {
@@ -113,8 +113,7 @@ public class MediaTest {
     @Test
     public void extractorThatSniffsTrueIsChosenAndKept() throws IOException {
         DataReader zeros = (buffer, offset, length) -> length;
-        ExtractorOutputSink output = new ExtractorOutputSink() {
-        };
+        ExtractorSink output = (id, type) -> null;
         NameB chosen = new NameB();
         chosen.answer = true;
         int[] made = new int[1];

@@ -1,7 +1,0 @@
-package unnamed;
-
-public class CaptionFormat extends MediaFormat {
-    public CaptionFormat(MediaFormatBuilder builder) {
-        super(builder);
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public class RenderedAd {
-    public final ListenableTask resultFuture = new ListenableTask();
-}

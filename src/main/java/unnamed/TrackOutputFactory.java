@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface TrackOutputFactory {
-    TrackSink track(int id, int type);
-}
