@@ -220,13 +220,9 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
 
     public AdsManager(int type) {
         this.type = type;
-        switch (type) {
-            default: {
-                return;
-            }
-            case 8:
+        if (type == 8) {
+            this.primary = new ConcurrentLinkedQueue();
         }
-        this.primary = new ConcurrentLinkedQueue();
     }
 
     public AdsManager(DeviceContextHolder holder, Context context) {
