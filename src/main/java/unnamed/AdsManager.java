@@ -938,11 +938,7 @@ public final class AdsManager implements PayloadReader, EventListener, TimeSourc
                 StringBuilder joined = new StringBuilder();
                 JoinUtils.appendJoined(joined, iterator, ", ");
                 String names = joined.toString();
-                // 58 is the length of the two fixed text pieces: 34 for "None of the available
-                // extractors (" plus 24 for ") could read the stream.".
-                int capacity = names.length() + 58;
-                String message = Helpers.concatenate(new StringBuilder(capacity), "None of the available extractors (", names,
-                        ") could read the stream.");
+                String message = "None of the available extractors (" + names + ") could read the stream.";
                 FrozenList details = failureDetails.build();
                 throw new UnrecognizedInputException(message, details);
             }

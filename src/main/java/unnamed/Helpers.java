@@ -4,11 +4,4 @@ public final class Helpers {
     public static void publishFormat(MediaFormatBuilder builder, SampleTrack output) {
         output.format(new MediaFormat(builder));
     }
-
-    public static String concatenate(StringBuilder builder, String... parts) {
-        for (String part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
-    }
 }
